@@ -1,11 +1,16 @@
 package com.dalvatec.multiAds.admob;
 
 import android.util.Log;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.dalvatec.multiAds.CallBackFromJava;
+import com.dalvatec.multiAds.DatasForAndroid;
 import com.dalvatec.multiAds.MultiAds;
 
 public class AdmobController{
@@ -13,17 +18,64 @@ public class AdmobController{
 	
 	private static Runnable removeAdBannerR = new Runnable(){
 		public void run(){
-			
+			if (bannerParent != null) {
+				Log.i(tag, "remove banner doing");
+				bannerParent.removeAllViews();
+				bannerParent = null;
+			}
 		}
 	};
 	
 	private static Runnable showInterstitialR = new Runnable(){
 		public void run(){
+			interstitial = new InterstitialAd(MultiAds.activity);
+			interstitial.setAdUnitId(DatasForAndroid.ADMOB_ADUNITID);
+			interstitial.setAdListener(new AdListener() {
+				@Override
+				public void onAdLoaded() {
+					Log.i(tag, "interstitial onAdLoaded");
+					interstitial.show();
+				}
+
+				@Override
+				public void onAdClosed() {
+					Log.i(tag, "interstitial onAdClosed");
+					CallBackFromJava.changeUIAfterRemoveInterstitial();
+				}
+
+				@Override
+				public void onAdFailedToLoad(int errorCode) {
+					Log.i(tag, "interstitial onAdFailedToLoad " + errorCode);
+					CallBackFromJava.loadAdFailed(adType);
+					CallBackFromJava.changeUIAfterRemoveInterstitial();
+				}
+			});
+			interstitial.loadAd(new AdRequest.Builder().build());
 		}
 	};
 	
 	private static Runnable showBanner = new Runnable(){
 		public void run(){
+			if (bannerParent != null) {
+				bannerParent.removeAllViews();
+				bannerParent = null;
+			}
+			bannerParent = new FrameLayout(MultiAds.activity);
+			banner = new AdView(MultiAds.activity);
+			banner.setAdSize(AdSize.BANNER);
+			banner.setAdUnitId(DatasForAndroid.ADMOB_ADUNITID);
+			banner.setAdListener(new AdListener() {
+				@Override
+				public void onAdFailedToLoad(int errorCode) {
+					Log.i(tag, "banner onAdFailedToLoad " + errorCode);
+					CallBackFromJava.loadAdFailed(adType);
+				}
+			});
+			bannerParent.addView(banner);
+			FrameLayout.LayoutParams layout_params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+			bannerParent.setPadding(0, yFromBottom, 0, 0);
+			MultiAds.activity.addContentView(bannerParent, layout_params);
+			banner.loadAd(new AdRequest.Builder().build());
 		}
 	};
 	private static InterstitialAd interstitial = null;

@@ -44,6 +44,7 @@ public class AppFloodController {
 			AppFlood.initialize(MultiAds.activity, 
 					DatasForAndroid.APPFLOOD_ID, DatasForAndroid.APPFLOOD_KEY, 671);
 			bannerParent = new FrameLayout(MultiAds.activity);
+			banner = new AFBannerView(MultiAds.activity);
 			bannerParent.addView(banner);
 			FrameLayout.LayoutParams layout_params = new FrameLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);

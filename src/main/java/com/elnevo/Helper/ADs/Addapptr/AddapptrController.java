@@ -134,7 +134,7 @@ public class AddapptrController{
     }
 	
 	public void removeFullScreenPlacement(){
-		
+		AATKit.stopPlacementAutoReload(fullscreenPlacementId);
 	}
 	
 	//delegate
