@@ -18,21 +18,19 @@ public class Achievements {
 	private final Map<String, Map<String, Achievement>> players = new HashMap<String, Map<String, Achievement>>();
 
 	private Map<String, Achievement> of(GoogleApiClient client) {
-		String playerId = client.getSignedInPlayer().getPlayerId();
-		if (!players.containsKey(playerId)) {
-			players.put(playerId, new LinkedHashMap<String, Achievement>());
-		}
-		return players.get(playerId);
+		return players.computeIfAbsent(client.getSignedInPlayer().getPlayerId(), p -> new LinkedHashMap<String, Achievement>());
 	}
 
 	public void unlock(GoogleApiClient client, String id) {
-		Achievement old = of(client).get(id);
-		of(client).put(id, new Achievement(id, Achievement.STATE_UNLOCKED, old == null ? 0 : old.getCurrentSteps()));
+		Map<String, Achievement> mine = of(client);
+		Achievement old = mine.get(id);
+		mine.put(id, new Achievement(id, Achievement.STATE_UNLOCKED, old == null ? 0 : old.getCurrentSteps()));
 	}
 
 	public void increment(GoogleApiClient client, String id, int numSteps) {
-		Achievement old = of(client).get(id);
-		of(client).put(id, old == null ? new Achievement(id, Achievement.STATE_REVEALED, numSteps)
+		Map<String, Achievement> mine = of(client);
+		Achievement old = mine.get(id);
+		mine.put(id, old == null ? new Achievement(id, Achievement.STATE_REVEALED, numSteps)
 				: new Achievement(id, old.getState(), old.getCurrentSteps() + numSteps));
 	}
 

@@ -27,11 +27,7 @@ public class Leaderboards {
 
 	public void submitScore(GoogleApiClient client, String leaderboardId, long score, String scoreTag) {
 		Player player = client.getSignedInPlayer();
-		Map<String, LeaderboardScore> board = boards.get(leaderboardId);
-		if (board == null) {
-			board = new HashMap<String, LeaderboardScore>();
-			boards.put(leaderboardId, board);
-		}
+		Map<String, LeaderboardScore> board = boards.computeIfAbsent(leaderboardId, id -> new HashMap<String, LeaderboardScore>());
 		LeaderboardScore best = board.get(player.getPlayerId());
 		if (best == null || best.getRawScore() < score) {
 			board.put(player.getPlayerId(), new LeaderboardScore(player, score, scoreTag, 0));
