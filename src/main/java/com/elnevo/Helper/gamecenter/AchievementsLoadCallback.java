@@ -26,6 +26,8 @@ class AchievementsLoadCallback implements
 					// false.
 					NativeUtils.achievementsMap.put(achievement.getAchievementId(), (achievement.getState() == Achievement.STATE_UNLOCKED));
 				}
+				NativeUtils.achievementsLoaded = true;
+				achBuffer.release();
 			}
 		}
 	}

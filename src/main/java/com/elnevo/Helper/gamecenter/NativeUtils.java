@@ -56,6 +56,10 @@ public class NativeUtils {
 	 * the map that return the achievements of the local user
 	 */
 	static Map<String, Boolean> achievementsMap = new HashMap<String, Boolean>();
+	/**
+	 * whether the achievements of the service have been loaded into achievementsMap
+	 */
+	static boolean achievementsLoaded = false;
 
 	/**
 	 * 
@@ -93,9 +97,9 @@ public class NativeUtils {
 	 */
 	private static List<SazzlesScoreGoogle> scoresList = new ArrayList<SazzlesScoreGoogle>();
 	/**
-	 * the cached score of the current player, -1 if not loaded yet
+	 * the cached scores of the current player by leaderboard, none for a leaderboard not loaded yet
 	 */
-	private static long mySocre = -1;
+	private static Map<String, Long> myScores = new HashMap<String, Long>();
 
 	/**
 	 * get the progress bar used to display waitting view
@@ -250,13 +254,13 @@ public class NativeUtils {
 
 	public static long getLeaderboardScore(final String strTableNameID) {
 
-		// The load is asynchronous, so this call still returns -1 (or the old value). The loaded
-		// score appears only on a later call. One cached value is shared by every leaderboard.
-		if ((mySocre == -1) && (isSignedIn() == true)) {
+		// The load is asynchronous, so this call still returns -1. The loaded score appears only on
+		// a later call. Each leaderboard has its own cached value.
+		if ((myScores.containsKey(strTableNameID) == false) && (isSignedIn() == true)) {
 			loadLeaderboardScore(strTableNameID);
 		}
 
-		return mySocre;
+		return myScores.containsKey(strTableNameID) ? myScores.get(strTableNameID) : -1;
 	}
 
 	/**
@@ -282,8 +286,8 @@ public class NativeUtils {
 								if (isScoreResultValid(scoreResult)) {
 									// This overwrites the cache unconditionally, unlike
 									// submitScore, which only raises it.
-									mySocre = scoreResult.getScore()
-											.getRawScore();
+									myScores.put(table_name, scoreResult.getScore()
+											.getRawScore());
 								}
 							}
 						});
@@ -316,10 +320,11 @@ public class NativeUtils {
 	 * @return void
 	 */
 	public static void submitScore(int nIdx, long score, String nLevelAndPhoto) {
-		// The cache only ever moves up here, whatever leaderboard nIdx names. The loaded score in
+		// The cache of the leaderboard nIdx names only ever moves up here. The loaded score in
 		// loadScoreOfLeaderBoard can lower it again.
-		if (mySocre < score) {
-			mySocre = score;
+		String table_name = ConfigUtils.Leaderboard.LEADERBOARD_IDS[nIdx];
+		if (!myScores.containsKey(table_name) || myScores.get(table_name) < score) {
+			myScores.put(table_name, score);
 		}
 
 		final long sendScore = score;
@@ -347,8 +352,8 @@ public class NativeUtils {
 	 * @return void
 	 */
 	public static void submitScore(String table_name, long score) {
-		if (mySocre < score) {
-			mySocre = score;
+		if (!myScores.containsKey(table_name) || myScores.get(table_name) < score) {
+			myScores.put(table_name, score);
 		}
 
 		final long sendScore = score;
@@ -662,22 +667,21 @@ public class NativeUtils {
 	 */
 	public static boolean getIsAchievementUnlock(String achievementID) {
 		boolean ifUnlock = false;
-		// An empty map starts a load and answers false. The real state is seen only on a later
-		// call, once the callback has filled the map. A single unlockAchievement also makes the
-		// map non-empty, so no load is started from here after that.
-		if (achievementsMap.size() == 0) {
+		// Until the service's achievements have been loaded, each call starts a load and answers
+		// from what this game has unlocked so far. The service's state is seen only on a later
+		// call, once the callback has filled the map.
+		if (achievementsLoaded == false) {
 			loadAllAchievements();
-		} else {
-			if (achievementsMap.containsKey(achievementID)) {
-				Boolean temp = achievementsMap.get(achievementID);
-				// Every value in the map comes from put calls with true or a boolean, so temp is
-				// not null here.
-				if (temp.booleanValue()) {
-					ifUnlock = true;
-				}
-			} else
-				System.out.println("not find achievement id in the map");
 		}
+		if (achievementsMap.containsKey(achievementID)) {
+			Boolean temp = achievementsMap.get(achievementID);
+			// Every value in the map comes from put calls with true or a boolean, so temp is
+			// not null here.
+			if (temp.booleanValue()) {
+				ifUnlock = true;
+			}
+		} else
+			System.out.println("not find achievement id in the map");
 		return ifUnlock;
 	}
 }

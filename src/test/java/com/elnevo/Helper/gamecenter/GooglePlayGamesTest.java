@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import gamestub.GameLog;
 
@@ -36,15 +37,16 @@ public class GooglePlayGamesTest {
 	public void launchSignedOut() throws Exception {
 		app = GameRun.sazzles();
 		NativeUtils.gameServicesSignOut();
-		forgetCachedScore();
+		forgetCachedScores();
 		NativeUtils.achievementsMap.clear();
+		NativeUtils.achievementsLoaded = false;
 	}
 
 	/** as at a fresh start of the game: no score cached yet */
-	private static void forgetCachedScore() throws Exception {
-		Field cached = NativeUtils.class.getDeclaredField("mySocre");
+	private static void forgetCachedScores() throws Exception {
+		Field cached = NativeUtils.class.getDeclaredField("myScores");
 		cached.setAccessible(true);
-		cached.setLong(null, -1);
+		((Map<?, ?>) cached.get(null)).clear();
 	}
 
 	@After
@@ -101,20 +103,24 @@ public class GooglePlayGamesTest {
 		NativeUtils.submitScore(2, 300, "101");
 		NativeUtils.submitScore(BOARDS[3], 900);
 		NativeUtils.submitScore(2, 100, "101");
-		assertEquals(900, NativeUtils.getLeaderboardScore(BOARDS[2]));
-		idle();
-		assertEquals(900, NativeUtils.getLeaderboardScore(BOARDS[2]));
+		assertEquals(300, NativeUtils.getLeaderboardScore(BOARDS[2]));
+		NativeUtils.gameServicesSignOut();
+		NativeUtils.submitScore(2, 500, "101");
+		assertEquals(500, NativeUtils.getLeaderboardScore(BOARDS[2]));
 
+		signIn("p-cara", "Cara");
 		NativeUtils.loadLeaderboardScore(2);
 		idle();
 		assertEquals(300, NativeUtils.getLeaderboardScore(BOARDS[2]));
+		assertEquals(900, NativeUtils.getLeaderboardScore(BOARDS[3]));
 	}
 
 	@Test
 	public void unknownCachedScoreIsLoaded() throws Exception {
 		signIn("p-dan", "Dan");
 		NativeUtils.submitScore(BOARDS[0], 40);
-		forgetCachedScore();
+		forgetCachedScores();
+		NativeUtils.submitScore(BOARDS[1], 70);
 		assertEquals(-1, NativeUtils.getLeaderboardScore(BOARDS[0]));
 		idle();
 		assertEquals(40, NativeUtils.getLeaderboardScore(BOARDS[0]));
@@ -129,11 +135,13 @@ public class GooglePlayGamesTest {
 		NativeUtils.unlockAchievement("ach-first");
 		NativeUtils.incrementAchievement("ach-steps", 3);
 		NativeUtils.achievementsMap.clear();
+		NativeUtils.achievementsLoaded = false;
+		NativeUtils.unlockAchievement("ach-new");
 		assertFalse(NativeUtils.getIsAchievementUnlock("ach-first"));
 		idle();
 		assertTrue(NativeUtils.getIsAchievementUnlock("ach-first"));
 		assertFalse(NativeUtils.getIsAchievementUnlock("ach-steps"));
-		assertEquals(2, NativeUtils.achievementsMap.size());
+		assertEquals(3, NativeUtils.achievementsMap.size());
 	}
 
 	private IntentForResult started() {
