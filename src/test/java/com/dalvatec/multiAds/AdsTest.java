@@ -145,11 +145,15 @@ public class AdsTest {
 		AppFloodController.showInterstitial();
 		AdmobController.setAdType(5);
 		AdmobController.showInterstitial();
+		AmazonMobileAdsController.setAdType(6);
+		AmazonMobileAdsController.showInterstitial();
 		idle();
 		assertEquals(Arrays.asList("loadAdFailed 3", "changeUIAfterRemoveInterstitialNative",
 				"loadAdFailed 4", "changeUIAfterRemoveInterstitialNative",
-				"loadAdFailed 5", "changeUIAfterRemoveInterstitialNative"), GameLog.calls);
+				"loadAdFailed 5", "changeUIAfterRemoveInterstitialNative",
+				"loadAdFailed 6", "changeUIAfterRemoveInterstitialNative"), GameLog.calls);
 		assertTrue(ShadowDialog.getLatestDialog() == null);
+		assertTrue(shown(AdLayout.class).isEmpty());
 	}
 
 	@Test
@@ -161,13 +165,19 @@ public class AdsTest {
 	}
 
 	@Test
-	public void amazonInterstitialReplacesTheOneBefore() {
+	public void amazonInterstitialReplacesTheOneBeforeAndGoesWhenClosed() {
 		AmazonMobileAdsController.showInterstitial();
 		AmazonMobileAdsController.showInterstitial();
 		idle();
 		List<View> ads = shown(AdLayout.class);
 		assertEquals(1, ads.size());
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ((View) ads.get(0).getParent()).getLayoutParams().height);
+
+		ads.get(0).performClick();
+		ShadowDialog.getLatestDialog().dismiss();
+		idle();
+		assertEquals(Arrays.asList("changeUIAfterRemoveInterstitialNative"), GameLog.calls);
+		assertTrue(shown(AdLayout.class).isEmpty());
 	}
 
 	private static void heights(IntSupplier controller, int[] pixels, int[] expected) {

@@ -4,9 +4,12 @@ import android.util.Log;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdLayout;
 import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.AdTargetingOptions;
+import com.amazon.device.ads.DefaultAdListener;
 import com.dalvatec.multiAds.CallBackFromJava;
 import com.dalvatec.multiAds.DatasForAndroid;
 import com.dalvatec.multiAds.MultiAds;
@@ -21,6 +24,7 @@ public class AmazonMobileAdsController {
 			if (bannerParent != null) {
 				Log.i(tag, "remove banner doing");
 				bannerParent.removeAllViews();
+				fannyBanner.destroy();
 				bannerParent = null;
 			}
 		}
@@ -57,11 +61,38 @@ public class AmazonMobileAdsController {
 				 MultiAds.activity.addContentView(interstitialParent, layout_params);
 			 }
 			 interstitialParent.addView(interstitial);
+			 interstitial.setListener(interstitialListener);
 			 
 			 AdTargetingOptions adOptions = new AdTargetingOptions();
 			 
 			 // Initiate loading of an ad.
 			 interstitial.loadAd(adOptions);
+		}
+	};
+	
+	/**
+	 * Takes the interstitial away when it fails to load or the user closes it, and tells the game.
+	 * A late answer for an interstitial that a newer one replaced is ignored.
+	 */
+	private static DefaultAdListener interstitialListener = new DefaultAdListener(){
+		@Override
+		public void onAdFailedToLoad(Ad ad, AdError error){
+			Log.i(tag, "interstitial onAdFailedToLoad " + error.getMessage());
+			if(ad == interstitial){
+				CallBackFromJava.loadAdFailed(adType);
+				onAdCollapsed(ad);
+			}
+		}
+
+		@Override
+		public void onAdCollapsed(Ad ad){
+			if(ad == interstitial){
+				Log.i(tag, "remove interstitial");
+				interstitialParent.removeAllViews();
+				interstitial.destroy();
+				interstitial = null;
+				CallBackFromJava.changeUIAfterRemoveInterstitial();
+			}
 		}
 	};
 	
@@ -71,6 +102,7 @@ public class AmazonMobileAdsController {
 			// inside it.
 			if (bannerParent != null) {
 				bannerParent.removeAllViews();
+				fannyBanner.destroy();
 				bannerParent = null;
 			}
 			
