@@ -24,7 +24,7 @@ public class AmazonMobileAdsController {
 			if (bannerParent != null) {
 				Log.i(tag, "remove banner doing");
 				bannerParent.removeAllViews();
-				fannyBanner.destroy();
+				banner.destroy();
 				bannerParent = null;
 			}
 		}
@@ -102,7 +102,7 @@ public class AmazonMobileAdsController {
 			// inside it.
 			if (bannerParent != null) {
 				bannerParent.removeAllViews();
-				fannyBanner.destroy();
+				banner.destroy();
 				bannerParent = null;
 			}
 			
@@ -113,8 +113,8 @@ public class AmazonMobileAdsController {
 	        AdRegistration.enableTesting(true); 
 	        
 	        bannerParent = new FrameLayout (MultiAds.activity);
-        	fannyBanner = new AdLayout(MultiAds.activity, com.amazon.device.ads.AdSize.SIZE_AUTO);
-        	bannerParent.addView(fannyBanner);
+        	banner = new AdLayout(MultiAds.activity, com.amazon.device.ads.AdSize.SIZE_AUTO);
+        	bannerParent.addView(banner);
 	        FrameLayout.LayoutParams layout_params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 	        // Top padding equal to yFromBottom moves the banner down inside the full-width
 	        // container. For example, 700 places it 700 px below the container's top.
@@ -130,7 +130,7 @@ public class AmazonMobileAdsController {
 	        AdTargetingOptions adOptions = new AdTargetingOptions();
 	        
 	        // Initiate loading of an ad.
-	        fannyBanner.loadAd(adOptions);
+	        banner.loadAd(adOptions);
 		}
 	};
 	private static FrameLayout interstitialParent = null;
@@ -180,6 +180,6 @@ public class AmazonMobileAdsController {
 		MultiAds.activity.h.post(removeAdBannerR);
 	}
 	private static 	FrameLayout bannerParent = null;
-	private static AdLayout fannyBanner = null;
+	private static AdLayout banner = null;
 	private static final String tag = AmazonMobileAdsController.class.getName();
 }

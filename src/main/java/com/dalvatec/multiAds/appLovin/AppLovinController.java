@@ -62,14 +62,14 @@ public class AppLovinController {
 			interstitialAd
 					.setAdDisplayListener(new AppLovinAdDisplayListener() {
 						@Override
-						public void adHidden(final AppLovinAd interstitialAdAppLoving) {
-							Log.i(tag, "interstitial adHidden " + interstitialAdAppLoving);
+						public void adHidden(final AppLovinAd ad) {
+							Log.i(tag, "interstitial adHidden " + ad);
 							CallBackFromJava.changeUIAfterRemoveInterstitial();
 						}
 
 						@Override
-						public void adDisplayed(AppLovinAd interstitialAdAppLoving) {
-							Log.i(tag, "interstitial adDisplayed " + interstitialAdAppLoving);
+						public void adDisplayed(AppLovinAd ad) {
+							Log.i(tag, "interstitial adDisplayed " + ad);
 						}
 					});
 			interstitialAd.setAdLoadListener(new AppLovinAdLoadListener() {
@@ -171,13 +171,13 @@ public class AppLovinController {
 			});
 			banner.setAdDisplayListener(new AppLovinAdDisplayListener() {
 				@Override
-				public void adHidden(final AppLovinAd interstitialAdAppLoving) {
-					Log.i(tag, "banner adHidden " + interstitialAdAppLoving);
+				public void adHidden(final AppLovinAd ad) {
+					Log.i(tag, "banner adHidden " + ad);
 				}
 
 				@Override
-				public void adDisplayed(AppLovinAd interstitialAdAppLoving) {
-					Log.i(tag, "banner adDisplayed " + interstitialAdAppLoving);
+				public void adDisplayed(AppLovinAd ad) {
+					Log.i(tag, "banner adDisplayed " + ad);
 				}
 			});
 			banner.setAutoDestroy(true);

@@ -520,9 +520,9 @@ public class NativeUtils {
 	}
 
 	public static void getScoresFormGooglePlay(int nIdx) {
-		// Stored before the load is posted so convertscore can append it. A second call before the
+		// Stored before the load is posted so convertScore can append it. A second call before the
 		// first result arrives overwrites it, so both results are tagged with the later index.
-		modeget = nIdx;
+		scoresLeaderboardIdx = nIdx;
 		final int leaderboardIdx = nIdx;
 
 		app.runOnUiThread(new Runnable() {
@@ -595,7 +595,7 @@ public class NativeUtils {
 														+ a.toString());
 												++ii;
 											}
-											convertscore();
+											convertScore();
 										}
 										// Released only after every entry is copied into
 										// SazzlesScoreGoogle objects, whose fields are read in
@@ -620,9 +620,9 @@ public class NativeUtils {
 	public native static void updateLocalPlayerScorces(
 			final String LocalDataString);
 
-	private static int modeget;
+	private static int scoresLeaderboardIdx;
 
-	private static void convertscore() {
+	private static void convertScore() {
 
 		Log.d(tag, "test after convert successfully");
 
@@ -635,7 +635,7 @@ public class NativeUtils {
 		}
 		// The index is appended after the last record with no separator. For example, two scores
 		// on leaderboard 2 give record1 + record2 + "2".
-		strLocalData += modeget;
+		strLocalData += scoresLeaderboardIdx;
 		Log.d(tag, strLocalData);
 
 		updateLocalPlayerScorces(strLocalData);

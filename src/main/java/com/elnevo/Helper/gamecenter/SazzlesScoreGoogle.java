@@ -56,19 +56,19 @@ public class SazzlesScoreGoogle {
 		} else {		
 			Log.d("SwarmHelper", "SazzlesScore the data is " + sourceData);
 			// Used when the tag is not a valid integer, which gives level 1 and photo 1.
-			int Score = 101;
+			int levelAndPhoto = 101;
 			try {
-				Score = Integer.parseInt(sourceData);
+				levelAndPhoto = Integer.parseInt(sourceData);
 			} catch (Exception e) {
 				Log.d("SwarmHelper", "exception is " + e.toString());
 			}
 			Log.d("SwarmHelper", "the data of level and photo is "
-					+ sourceData + " int is " + Score);
+					+ sourceData + " int is " + levelAndPhoto);
 			// The tag packs level * 100 + photo. For example, "1205" gives level 12 and photo 5,
 			// and "1215" gives level 12 with photo 15 out of range, so photo becomes 1. "-5" gives
 			// level 0, which becomes 1, and photo -5, which becomes 1.
-			setLevel(Score / 100);
-			setPhoto(Score % 100);
+			setLevel(levelAndPhoto / 100);
+			setPhoto(levelAndPhoto % 100);
 		}
 
 	}
@@ -127,7 +127,7 @@ public class SazzlesScoreGoogle {
 		String prefixString;
 		String collectString;
 		// Six fields in this order, separated by the data split string and ended by the info split
-		// string. convertscore joins these records, so changing the order changes the string
+		// string. convertScore joins these records, so changing the order changes the string
 		// passed to updateLocalPlayerScorces.
 		prefixString = photo + getPlayerDataSplitString() + level
 				+ getPlayerDataSplitString() + userScore
