@@ -327,15 +327,11 @@ public class NativeUtils {
 			myScores.put(table_name, score);
 		}
 
-		final long sendScore = score;
-		final int sendLeaderboardIdx = nIdx;
-		final String sendFunctionTag = nLevelAndPhoto;
-
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				if (NativeUtils.isSignedIn() == true) {
 					Games.Leaderboards.submitScore(app.getCustomApiClient(),
-							ConfigUtils.Leaderboard.LEADERBOARD_IDS[sendLeaderboardIdx], sendScore, sendFunctionTag);
+							ConfigUtils.Leaderboard.LEADERBOARD_IDS[nIdx], score, nLevelAndPhoto);
 				}
 			}
 		});
@@ -356,14 +352,11 @@ public class NativeUtils {
 			myScores.put(table_name, score);
 		}
 
-		final long sendScore = score;
-		final String sendLeaderboardName = table_name;
-
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				if (NativeUtils.isSignedIn() == true) {
 					Games.Leaderboards.submitScore(app.getCustomApiClient(),
-							sendLeaderboardName, sendScore);
+							table_name, score);
 				}
 			}
 		});
@@ -381,14 +374,12 @@ public class NativeUtils {
 		// Recorded locally before and regardless of sign-in, so getIsAchievementUnlock reports
 		// true at once, even if the server call below never happens.
 		achievementsMap.put(achievementID, true);
-		
-		final String sendAchievementID = achievementID;
 
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				if (NativeUtils.isSignedIn() == true) {
 					Games.Achievements.unlock(app.getCustomApiClient(),
-							sendAchievementID);
+							achievementID);
 				} else {
 					String msgFormat = context
 							.getResources()
@@ -397,7 +388,7 @@ public class NativeUtils {
 					// The resource text must contain the literal "{achievementID}". If it does
 					// not, the message is shown unchanged.
 					String msgFormated = msgFormat.replace("{achievementID}",
-							sendAchievementID);
+							achievementID);
 					displayAlert(msgFormated);
 				}
 			}
@@ -414,24 +405,21 @@ public class NativeUtils {
 	 * @return void
 	 */
 	public static void incrementAchievement(String achievementID, int numSteps) {
-		final String sendAchievementID = achievementID;
-		final int sendNumSteps = numSteps;
-
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				if (NativeUtils.isSignedIn() == true) {
 					Games.Achievements.increment(app.getCustomApiClient(),
-							sendAchievementID, sendNumSteps);
+							achievementID, numSteps);
 				} else {
 					String msgFormat = context
 							.getResources()
 							.getString(
 									R.string.fail_increment_achievement);
 					String msgFormated = msgFormat.replace("{achievementID}",
-							sendAchievementID);
+							achievementID);
 					// The resource text must also contain "{numSteps}" for the count to appear.
 					msgFormated = msgFormated.replace("{numSteps}",
-							sendNumSteps + "");
+							numSteps + "");
 
 					displayAlert(msgFormated);
 				}
@@ -523,12 +511,11 @@ public class NativeUtils {
 		// Stored before the load is posted so convertScore can append it. A second call before the
 		// first result arrives overwrites it, so both results are tagged with the later index.
 		scoresLeaderboardIdx = nIdx;
-		final int leaderboardIdx = nIdx;
 
 		app.runOnUiThread(new Runnable() {
 			public void run() {
 				// Load the scores of the leaderboard
-				NativeUtils.sharedInstance().getScoresPage(leaderboardIdx);
+				NativeUtils.sharedInstance().getScoresPage(nIdx);
 			}
 		});
 	}
@@ -549,15 +536,13 @@ public class NativeUtils {
 			return;
 		}
 
-		final int sendLeaderboardIdx = nIdx;
-
 		if (isSignedIn() == true) {
 
 			// Asks for up to 10 all-time public scores centred on the current player.
 			Games.Leaderboards
 					.loadPlayerCenteredScores(
 							app.getCustomApiClient(),
-							ConfigUtils.Leaderboard.LEADERBOARD_IDS[sendLeaderboardIdx],
+							ConfigUtils.Leaderboard.LEADERBOARD_IDS[nIdx],
 							LeaderboardVariant.TIME_SPAN_ALL_TIME,
 							LeaderboardVariant.COLLECTION_PUBLIC, 10)
 							.setResultCallback(new ResultCallback<Leaderboards.LoadScoresResult>() {

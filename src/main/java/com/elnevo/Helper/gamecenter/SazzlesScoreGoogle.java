@@ -125,7 +125,6 @@ public class SazzlesScoreGoogle {
 	 */
 	public String toString() {
 		String prefixString;
-		String collectString;
 		// Six fields in this order, separated by the data split string and ended by the info split
 		// string. convertScore joins these records, so changing the order changes the string
 		// passed to updateLocalPlayerScorces.
@@ -135,8 +134,7 @@ public class SazzlesScoreGoogle {
 				+ getPlayerDataSplitString() + userIDString
 				+ getPlayerDataSplitString() + userRank
 				+ getPlayerInfoSplitString();
-		collectString = prefixString;
-		return collectString;
+		return prefixString;
 	}
 	
 }

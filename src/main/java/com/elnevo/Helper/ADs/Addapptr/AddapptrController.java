@@ -70,7 +70,7 @@ public class AddapptrController{
 					 case 12:
 						 _controller.removeFullScreenPlacement();
 						 break;
-					 case 1:
+					 case GetBannerViewLocation:
 						 _controller.getViewLocation();
 						 break;
 					 }
