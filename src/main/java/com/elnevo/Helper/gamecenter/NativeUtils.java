@@ -331,7 +331,7 @@ public class NativeUtils {
 			public void run() {
 				if (NativeUtils.isSignedIn() == true) {
 					Games.Leaderboards.submitScore(app.getCustomApiClient(),
-							ConfigUtils.Leaderboard.LEADERBOARD_IDS[nIdx], score, nLevelAndPhoto);
+							table_name, score, nLevelAndPhoto);
 				}
 			}
 		});
